@@ -26,7 +26,7 @@ public class BrushView extends ImageView {
 	public boolean showBrush;
 	public boolean isAnimating;
 	Bitmap check;
-	public int BRUSH_CHANGE_VIEW_WIDTH = (int)(125 * this.fDencity);
+	public int BRUSH_CHANGE_VIEW_WIDTH;
 	public boolean isForBrush;
 
 	DisplayMetrics metrics;
@@ -47,14 +47,15 @@ public class BrushView extends ImageView {
 
 	public BrushView(Context context, AttributeSet attrs){
 		super(context, attrs);
-		centerx = 166 * fDencity;
-		centery = 200 * fDencity;
 		MODE = DRAWING;
 
 		check = BitmapFactory.decodeResource(getResources(), R.drawable.check4);
 
 		metrics = getResources().getDisplayMetrics();
 		fDencity = metrics.density;
+		centerx = 166 * fDencity;
+		centery = 200 * fDencity;
+		BRUSH_CHANGE_VIEW_WIDTH = (int)(125 * fDencity);
 		magnifyingWidth = (int)(125 * fDencity);
 		width = 35 * fDencity;
 
@@ -63,12 +64,13 @@ public class BrushView extends ImageView {
 
 	public BrushView(Context context) {
 		super(context);
-		centerx = 166 * fDencity;
-		centery = 200 * fDencity;
 		MODE = DRAWING;
 		check = BitmapFactory.decodeResource(getResources(), R.drawable.check4);
 		metrics = getResources().getDisplayMetrics();
 		fDencity = metrics.density;
+		centerx = 166 * fDencity;
+		centery = 200 * fDencity;
+		BRUSH_CHANGE_VIEW_WIDTH = (int)(125 * fDencity);
 		magnifyingWidth = (int)(125 * fDencity);
 		width = 35 * fDencity;
 
