@@ -43,8 +43,9 @@ public class BrushViewTest {
 
 	@Test
 	public void previewShowsCheckUnderDiscOfDrawingAlphaInBlackSquare() {
-		assertEquals(Color.BLACK, draw().getPixel(140, 140));
-		assertEquals(128 + 127 * 90 / 255f, Color.blue(draw().getPixel(190, 190)), 2);
+		Bitmap drawn = draw();
+		assertEquals(Color.BLACK, drawn.getPixel(140, 140));
+		assertEquals(128 + 127 * 90 / 255f, Color.blue(drawn.getPixel(190, 190)), 2);
 		view.DRAWING_ALPHA = 120;
 		assertEquals(128 + 127 * 190 / 255f, Color.blue(draw().getPixel(190, 190)), 2);
 	}
