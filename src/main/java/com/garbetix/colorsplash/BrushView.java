@@ -21,7 +21,7 @@ public class BrushView extends ImageView {
 	private int NONE=0;
     public int DRAWING_ALPHA = 20;
     public int WIDTH_OPACITY_CHANGE = 6;
-	int alpga=200;  //intensity of paint, its alpha value
+	int alpha=200;  //intensity of paint, its alpha value
 	public float width,centerx,centery;
 	public boolean showBrush;
 	public boolean isAnimating;
@@ -30,7 +30,7 @@ public class BrushView extends ImageView {
 	public boolean isForBrush;
 
 	DisplayMetrics metrics;
-    float fDencity;
+    float fDensity;
 
     public Bitmap bitmap1,bitmap2;
     public Matrix matrix;
@@ -52,12 +52,12 @@ public class BrushView extends ImageView {
 		check = BitmapFactory.decodeResource(getResources(), R.drawable.check4);
 
 		metrics = getResources().getDisplayMetrics();
-		fDencity = metrics.density;
-		centerx = 166 * fDencity;
-		centery = 200 * fDencity;
-		BRUSH_CHANGE_VIEW_WIDTH = (int)(125 * fDencity);
-		magnifyingWidth = (int)(125 * fDencity);
-		width = 35 * fDencity;
+		fDensity = metrics.density;
+		centerx = 166 * fDensity;
+		centery = 200 * fDensity;
+		BRUSH_CHANGE_VIEW_WIDTH = (int)(125 * fDensity);
+		magnifyingWidth = (int)(125 * fDensity);
+		width = 35 * fDensity;
 
 		init();
 	}
@@ -67,12 +67,12 @@ public class BrushView extends ImageView {
 		MODE = DRAWING;
 		check = BitmapFactory.decodeResource(getResources(), R.drawable.check4);
 		metrics = getResources().getDisplayMetrics();
-		fDencity = metrics.density;
-		centerx = 166 * fDencity;
-		centery = 200 * fDencity;
-		BRUSH_CHANGE_VIEW_WIDTH = (int)(125 * fDencity);
-		magnifyingWidth = (int)(125 * fDencity);
-		width = 35 * fDencity;
+		fDensity = metrics.density;
+		centerx = 166 * fDensity;
+		centery = 200 * fDensity;
+		BRUSH_CHANGE_VIEW_WIDTH = (int)(125 * fDensity);
+		magnifyingWidth = (int)(125 * fDensity);
+		width = 35 * fDensity;
 
 		init();
 	}
@@ -80,8 +80,8 @@ public class BrushView extends ImageView {
 	private void init() {
 		// This runs after magnifyingWidth and width are set, so the clamp only affects later uses
 		// such as stroke widths.
-		if(fDencity < 1){
-			fDencity = 1;
+		if(fDensity < 1){
+			fDensity = 1;
 		}
 		matrix = new Matrix();
 		bitmapTranslate = new PointF();
@@ -96,8 +96,8 @@ public class BrushView extends ImageView {
 			if(showBrush) {
 				Paint paint = new Paint();
 				paint.setStyle(Paint.Style.STROKE);
-				paint.setStrokeWidth(3 * fDencity);
-				paint.setColor(Color.argb(alpga, 255, 0, 0));
+				paint.setStrokeWidth(3 * fDensity);
+				paint.setColor(Color.argb(alpha, 255, 0, 0));
 				paint.setAntiAlias(true);
 
 				canvas.drawCircle(centerx, centery, width, paint);
@@ -139,7 +139,7 @@ public class BrushView extends ImageView {
 
 			if(bitmap1 != null && showMagnify){
 				Paint paint1 = new Paint();
-				paint1.setStrokeWidth(fDencity);
+				paint1.setStrokeWidth(fDensity);
 				paint1.setColor(Color.argb(255, 67, 67, 67));
 				canvas.drawRect(0, magnifyingStartY, magnifyingWidth, magnifyingStartY + magnifyingWidth, paint1);
 				paint1.setStyle(Paint.Style.STROKE);
@@ -157,14 +157,14 @@ public class BrushView extends ImageView {
 				canvas.drawBitmap(bitmap1, matrix,null);
 				paint1.setAntiAlias(true);
 				paint1.setColor(Color.GREEN);
-				paint1.setStrokeWidth(4*fDencity);
+				paint1.setStrokeWidth(4*fDensity);
 				canvas.restore();
 
 				// The wider green ring (4 * density) sits under the white one (2.5 * density),
 				// leaving a green edge of 0.75 * density on each side.
 				canvas.drawCircle(magnifyingWidth/2, magnifyingStartY + magnifyingWidth/2, width, paint1);
 				paint1.setColor(Color.WHITE);
-				paint1.setStrokeWidth(2.5f*fDencity);
+				paint1.setStrokeWidth(2.5f*fDensity);
 				canvas.drawCircle(magnifyingWidth/2, magnifyingStartY + magnifyingWidth/2, width, paint1);
 			}
 		}
