@@ -118,7 +118,7 @@ public class BrushView extends ImageView {
 
 				Paint paint = new Paint();
 				paint.setStrokeWidth(2);
-				paint.setColor(Color.argb(255, 0, 0, 0));
+				paint.setColor(Color.BLACK);
 				canvas.drawRect(left, top, right+10, bottom+10, paint);
 
 				Path path = new Path();
@@ -129,7 +129,7 @@ public class BrushView extends ImageView {
 
 				canvas.drawBitmap(check, left, top,  null);
 
-				paint.setColor(Color.argb(255, 255, 255, 255));
+				paint.setColor(Color.WHITE);
 
 				paint.setAntiAlias(true);
 				// With the default DRAWING_ALPHA of 20 this is 90 out of 255.
