@@ -10,7 +10,6 @@ public class CustomTextViewNormal extends AppCompatTextView{
 	public CustomTextViewNormal(Context context, AttributeSet set) {
 		super(context, set);
 		// Each instance loads the font file from assets again when it is created.
-		Typeface typeFace = Typeface.createFromAsset(context.getAssets(), "AvenirNextLTPro-Regular.otf");
-		this.setTypeface(typeFace);
+		setTypeface(Typeface.createFromAsset(context.getAssets(), "AvenirNextLTPro-Regular.otf"));
 	}
 }
