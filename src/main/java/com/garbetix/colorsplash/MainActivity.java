@@ -9,7 +9,7 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		BrushView brushView = (BrushView) findViewById(R.id.brushView);
+		BrushView brushView = findViewById(R.id.brushView);
 		brushView.setMode(brushView.WIDTH_OPACITY_CHANGE);
 	}
 }
