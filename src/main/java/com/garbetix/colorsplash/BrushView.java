@@ -53,9 +53,6 @@ public class BrushView extends ImageView {
 
 		metrics = getResources().getDisplayMetrics();
 		fDensity = metrics.density;
-		centerx = 166 * fDensity;
-		centery = 200 * fDensity;
-		BRUSH_CHANGE_VIEW_WIDTH = (int)(125 * fDensity);
 		magnifyingWidth = (int)(125 * fDensity);
 		width = 35 * fDensity;
 
@@ -68,9 +65,6 @@ public class BrushView extends ImageView {
 		check = BitmapFactory.decodeResource(getResources(), R.drawable.check4);
 		metrics = getResources().getDisplayMetrics();
 		fDensity = metrics.density;
-		centerx = 166 * fDensity;
-		centery = 200 * fDensity;
-		BRUSH_CHANGE_VIEW_WIDTH = (int)(125 * fDensity);
 		magnifyingWidth = (int)(125 * fDensity);
 		width = 35 * fDensity;
 
@@ -78,6 +72,9 @@ public class BrushView extends ImageView {
 	}
 
 	private void init() {
+		centerx = 166 * fDensity;
+		centery = 200 * fDensity;
+		BRUSH_CHANGE_VIEW_WIDTH = (int)(125 * fDensity);
 		// This runs after magnifyingWidth and width are set, so the clamp only affects later uses
 		// such as stroke widths.
 		if(fDensity < 1){
